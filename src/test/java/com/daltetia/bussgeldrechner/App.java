@@ -1,0 +1,39 @@
+package com.daltetia.bussgeldrechner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+/** Opens the screens as the app does: from the intent of a tab of the main screen. */
+final class App {
+
+	static Bussgeldrechner main() {
+		return Robolectric.buildActivity(Bussgeldrechner.class).setup().get();
+	}
+
+	static <T extends Activity> T openTab(String tag, Class<T> screen) {
+		TabHost tabHost = main().getTabHost();
+		Intent intent = shadowOf(shadowOf(tabHost).getSpecByTag(tag)).getContentAsIntent();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Waits for the threads that the screen started, then runs what they handed to the UI thread. */
+	static void settle(Activity screen) throws InterruptedException {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getClass().getName().startsWith(screen.getClass().getName() + "$")) thread.join();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+}

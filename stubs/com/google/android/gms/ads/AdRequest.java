@@ -1,0 +1,16 @@
+// Stand-in for the ad service's request: it carries nothing. Only the members that the activities
+// call are here.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	private AdRequest() {
+	}
+
+	public static class Builder {
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
