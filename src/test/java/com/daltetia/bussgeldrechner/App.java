@@ -33,6 +33,12 @@ final class App {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	static void assertResult(Activity screen, String fine, String points, String ban) {
+		assertEquals(fine, text(screen, R.id.TextView_verwarnungsGeldValue));
+		assertEquals(points, text(screen, R.id.TextView_punkteValue));
+		assertEquals(ban, text(screen, R.id.TextView_fahrverbotValue));
+	}
+
 	static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}

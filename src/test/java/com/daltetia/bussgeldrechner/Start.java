@@ -67,7 +67,8 @@ public class Start {
 		if (view.getVisibility() != View.VISIBLE) return;
 		if (view instanceof CompoundButton) {
 			row.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
-		} else if (view instanceof TextView) {
+		}
+		if (view instanceof TextView) {
 			String text = ((TextView) view).getText().toString();
 			row.append(text.startsWith(" ") || row.toString().endsWith(" ") ? "" : " ").append(text);
 		} else if (view instanceof ViewGroup) {

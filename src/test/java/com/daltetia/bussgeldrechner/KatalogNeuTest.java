@@ -1,0 +1,154 @@
+package com.daltetia.bussgeldrechner;
+
+import static com.daltetia.bussgeldrechner.App.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class KatalogNeuTest {
+
+	private KatalogNeu katalog;
+	private ListView categories;
+	private ListView results;
+
+	@Before
+	public void openTab() throws InterruptedException {
+		katalog = App.openTab("Katalog", KatalogNeu.class);
+		settle(katalog);
+		categories = katalog.findViewById(R.id.list_categories);
+		results = katalog.findViewById(R.id.list_results);
+	}
+
+	private void search(String text) throws InterruptedException {
+		katalog.editSearch.setText(text);
+		settle(katalog);
+	}
+
+	private String shown(View row, int id) {
+		TextView view = row.findViewById(id);
+		return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
+	}
+
+	private void assertCategoriesShown() {
+		assertEquals("", katalog.editSearch.getText().toString());
+		assertEquals(View.VISIBLE, categories.getVisibility());
+		assertEquals(View.GONE, results.getVisibility());
+	}
+
+	@Test
+	public void categoryTapShowsItsEntries() throws InterruptedException {
+		assertEquals("Rote Ampel", categories.getAdapter().getItem(2));
+		shadowOf(categories).performItemClick(2);
+		settle(katalog);
+
+		assertEquals(View.VISIBLE, results.getVisibility());
+		assertEquals(View.GONE, categories.getVisibility());
+		View row = results.getAdapter().getView(3, null, results);
+		assertEquals("Rote Ampel", katalog.mVerstoesse.get(3).getCategory());
+		assertEquals("mehr als 1 Sekunde rot", shown(row, R.id.text_sub));
+		assertEquals("Regelsatz: 200 €", shown(row, R.id.text_amount));
+		assertEquals("Punkte: 2", shown(row, R.id.text_points));
+		assertEquals("Fahrverbot: 1 Monate", shown(row, R.id.text_months));
+	}
+
+	@Test
+	public void loaderDropsHeadingsAndContinuesTheCategoryAbove() {
+		assertEquals(18, katalog.mCategories.size());
+		for (Verstoss v : katalog.mAlleVerstoesse) {
+			assertTrue(v.getAmount() > 0 || !"".equals(v.getPoints()) || v.getMonths() > 0);
+			assertNotEquals("", v.getCategory());
+		}
+		Verstoss first = katalog.mAlleVerstoesse.get(0);
+		assertEquals("Geschwindigkeit", first.getCategory());
+		assertEquals("Überschreitung innerorts", first.getMainSubject());
+		assertEquals("bis 10 km/h", first.getSubPoint());
+		assertEquals(15f, first.getAmount(), 0f);
+	}
+
+	@Test
+	public void searchMatchesAnyTextFieldIgnoringCase() throws InterruptedException {
+		search("GURTPFLICHT");
+		assertEquals(3, results.getAdapter().getCount());
+		search("rotlichtverstoß");
+		assertEquals(6, results.getAdapter().getCount());
+		search("Als Radfahrer");
+		assertEquals(1, results.getAdapter().getCount());
+		search("mit behinderung");
+		assertEquals(1, results.getAdapter().getCount());
+		assertEquals("Winterreifen", katalog.mVerstoesse.get(0).getCategory());
+	}
+
+	@Test
+	public void repeatedHeadingsAreBlankedAndValuesIndented() throws InterruptedException {
+		search("rotlichtverstoß");
+		View first = results.getAdapter().getView(0, null, results);
+		assertEquals("Rote Ampel", shown(first, R.id.text_category));
+		assertEquals("Rotlichtverstoß", shown(first, R.id.text_main));
+
+		View next = results.getAdapter().getView(1, null, results);
+		assertEquals(null, shown(next, R.id.text_category));
+		assertEquals(null, shown(next, R.id.text_main));
+		assertEquals(null, shown(next, R.id.text_sub));
+		assertEquals("mit Gefährdung", shown(next, R.id.text_subsub));
+		int indent = next.findViewById(R.id.text_subsub).getPaddingLeft() + next.findViewById(R.id.text_main).getPaddingLeft();
+		assertEquals(indent, next.findViewById(R.id.text_amount).getPaddingLeft());
+	}
+
+	@Test
+	public void clearIconAndBackKeyReturnToTheCategories() throws InterruptedException {
+		search("licht");
+		assertEquals(View.VISIBLE, results.getVisibility());
+		katalog.findViewById(R.id.image_clear).performClick();
+		assertCategoriesShown();
+
+		search("licht");
+		katalog.onBackPressed();
+		assertCategoriesShown();
+		assertFalse(katalog.isFinishing());
+		katalog.onBackPressed();
+		assertTrue(katalog.isFinishing());
+	}
+
+	@Test
+	public void resultTapAndEnterHideTheKeyboard() throws InterruptedException {
+		InputMethodManager keyboard = (InputMethodManager) katalog.getSystemService(Context.INPUT_METHOD_SERVICE);
+		keyboard.showSoftInput(katalog.editSearch, 0);
+		assertTrue(shadowOf(keyboard).isSoftInputVisible());
+		search("licht\n");
+		assertEquals("licht", katalog.editSearch.getText().toString());
+		assertFalse(shadowOf(keyboard).isSoftInputVisible());
+
+		keyboard.showSoftInput(katalog.editSearch, 0);
+		shadowOf(results).performItemClick(0);
+		assertFalse(shadowOf(keyboard).isSoftInputVisible());
+	}
+
+	@Test
+	public void ratingIconOpensTheBrowserOrSaysThereIsNone() {
+		katalog.findViewById(R.id.image_fahrerbewertung).performClick();
+		Intent intent = shadowOf(katalog).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals("http://www.fahrerbewertung.de", intent.getDataString());
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		katalog.findViewById(R.id.image_fahrerbewertung).performClick();
+		assertEquals("kein Browser installiert", ShadowToast.getTextOfLatestToast());
+	}
+}
