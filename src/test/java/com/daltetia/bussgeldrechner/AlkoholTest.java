@@ -4,12 +4,9 @@ import static com.daltetia.bussgeldrechner.App.assertResult;
 import static com.daltetia.bussgeldrechner.App.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.Spinner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +28,7 @@ public class AlkoholTest {
 	}
 
 	private void priorEntries(int position) {
-		((Spinner) alkohol.findViewById(R.id.Spinner_eintragungen)).setSelection(position);
-		shadowOf(Looper.getMainLooper()).idle();
+		App.select(alkohol, R.id.Spinner_eintragungen, position);
 	}
 
 	private void assertOffence(boolean offence) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -30,6 +31,12 @@ final class App {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
 			if (thread.getClass().getName().startsWith(screen.getClass().getName() + "$")) thread.join();
 		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Picks an entry of a spinner as a tap would, and lets its listener run. */
+	static void select(Activity screen, int spinner, int position) {
+		((Spinner) screen.findViewById(spinner)).setSelection(position);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

@@ -9,10 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -36,8 +34,7 @@ public class TempoTest {
 	}
 
 	private void vehicle(int position) {
-		((Spinner) tempo.findViewById(R.id.Spinner_vehicelType)).setSelection(position);
-		shadowOf(Looper.getMainLooper()).idle();
+		App.select(tempo, R.id.Spinner_vehicelType, position);
 	}
 
 	@Test
