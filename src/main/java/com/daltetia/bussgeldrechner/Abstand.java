@@ -73,9 +73,9 @@ public class Abstand extends Activity implements View.OnClickListener, SeekBar.O
 		mTempoAnzeigeValueAlternative.addTextChangedListener(new TextWatcher(){
 			@Override
 			public void afterTextChanged(Editable s) {
-				// An empty field counts as 0, so the label always holds parseable text.
-				// Non-numeric text would make Double.parseDouble throw.
-				if (s.length() != 0) {
+				// An empty field, or one without a digit such as a lone ".", counts as 0, so the
+				// label always holds parseable text.
+				if (s.toString().matches(".*[0-9].*")) {
 					// 	assign the textfield value to the seekbar labels
 					mTempoAnzeigeLabel.setText(mTempoAnzeigeValueAlternative.getText());	
 					
@@ -97,7 +97,7 @@ public class Abstand extends Activity implements View.OnClickListener, SeekBar.O
 		mAbstandAnzeigeValueAlternative.addTextChangedListener(new TextWatcher(){
 			@Override
 			public void afterTextChanged(Editable s) {
-				if (s.length() != 0) {
+				if (s.toString().matches(".*[0-9].*")) {
 					// 	assign the textfield value to the seekbar labels
 					mAbstandAnzeigeLabel.setText(mAbstandAnzeigeValueAlternative.getText());
 					
@@ -401,11 +401,11 @@ public class Abstand extends Activity implements View.OnClickListener, SeekBar.O
 	private void setColors(boolean probeZeit) {
 		
 
-		if (mFahrverbotValue.getText().toString() != "nein") {
+		if (!"nein".equals(mFahrverbotValue.getText().toString())) {
 			mFahrverbotValue.setTextColor(getResources().getColor(R.color.red));
 		} else mFahrverbotValue.setTextColor(getResources().getColor(R.color.white));
 		
-		if (mPunkteValue.getText().toString() != "keine") {
+		if (!"keine".equals(mPunkteValue.getText().toString())) {
 			mPunkteValue.setTextColor(getResources().getColor(R.color.orange));
 			// The warning icon is clickable only while points are shown and probation is checked;
 			// otherwise its listener is removed, so onClick never opens the dialog.

@@ -151,7 +151,7 @@ public class Alkohol extends Activity implements SeekBar.OnSeekBarChangeListener
 				mVerwarnungsGeldStraftatRow.setVisibility(TableRow.VISIBLE);
 				mVerwarnungsGeldStraftat.setText("Wird als Straftat geahndet - Es kann zu einer " +
 						"Freiheits- oder Geldstrafe von bis zu 3000 Euro kommen.\n\n" +
-						"Zudem erhalten Sie 7 Punkte in Flensburg, und in der Regel wird Ihnen " +
+						"Zudem erhalten Sie 3 Punkte in Flensburg, und in der Regel wird Ihnen " +
 						"der Führerschein für mindestens 6 Monate entzogen.");
 			}
 			else

@@ -44,6 +44,7 @@ public class KatalogNeu extends Activity {
 	ListView listCategories, listResults;
     VerstossAdapter mVerstossAdapter;
     CategoryAdapter mCategoryAdapter;
+    Thread mSearchThread;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -181,10 +182,13 @@ public class KatalogNeu extends Activity {
     				public void run() {
     					// The adapters read only these fields, so they must be replaced on the UI
     					// thread before notifying.
+    					mAlleVerstoesse = mTempVerstoesse;
     					mVerstoesse =  mTempVerstoesse;
     					mCategories = mTempCategories;
     					mVerstossAdapter.notifyDataSetChanged();
     					mCategoryAdapter.notifyDataSetChanged();
+    					// A search typed while loading found nothing, so it runs again on the full list.
+    					startSearch();
     				}
     			});
     		}
@@ -205,32 +209,36 @@ public class KatalogNeu extends Activity {
             listCategories.setVisibility(View.GONE);
     		
             // Werfe Thread an, der Ergebnisse sucht und Anzeige aktualisiert
+            final String search = editSearch.getText().toString().toLowerCase();
             final Thread searchThread = new Thread() {
         		
         		@Override
         		public void run() {
-        			filterResults();
+        			final Thread self = this;
+        			final ArrayList<Verstoss> found = filterResults(search);
         			
         			runOnUiThread(new Runnable() {
         				
         				@Override
         				public void run() {
-        					mVerstoesse =  mTempVerstoesse;
+        					// Only the latest search shows its results, as an earlier one may end later.
+        					if (self != mSearchThread) return;
+        					mVerstoesse =  found;
         					mVerstossAdapter.notifyDataSetChanged();
         				}
         			});
         		}
         	};
+        	mSearchThread = searchThread;
         	searchThread.start();
     	}
     }
     
     // Filtere Ergebnisse passend zum Suchbegriff
-    public void filterResults() {
-    	// A new list is built so the list the adapter is currently showing is not changed while it
-    	// is displayed.
-    	mTempVerstoesse = new ArrayList<Verstoss>();
-    	String search = editSearch.getText().toString().toLowerCase();
+    public ArrayList<Verstoss> filterResults(String search) {
+    	// Each search builds its own list, so the list the adapter is currently showing is not
+    	// changed while it is displayed.
+    	ArrayList<Verstoss> found = new ArrayList<Verstoss>();
     	for(int i = 0; i < mAlleVerstoesse.size(); i++) {
     		Verstoss v = mAlleVerstoesse.get(i);
     		// Case-insensitive substring match over the four text fields only; amount, points and
@@ -239,9 +247,10 @@ public class KatalogNeu extends Activity {
     		   v.getMainSubject().toLowerCase().contains(search) ||
     		   v.getSubPoint().toLowerCase().contains(search) ||
     		   v.getSubsubPoint().toLowerCase().contains(search)) {
-    			mTempVerstoesse.add(v);
+    			found.add(v);
     		}
     	}
+    	return found;
     }
     
     // Einlesen der CSV-Datei und speichern in Arrays
@@ -249,7 +258,8 @@ public class KatalogNeu extends Activity {
     	AssetManager assetManager = getAssets();
 
 		try {
-			mAlleVerstoesse = new ArrayList<Verstoss>();
+			// Filled here and handed to the search on the UI thread once complete.
+			ArrayList<Verstoss> alleVerstoesse = new ArrayList<Verstoss>();
 			mTempCategories = new ArrayList<String>();
 			InputStream csvStream = assetManager.open("details.csv");
 			InputStreamReader csvStreamReader = new InputStreamReader(csvStream);         
@@ -266,7 +276,7 @@ public class KatalogNeu extends Activity {
 				Verstoss v = new Verstoss(line, lastVerstoss);
 				// Rows with an empty category are dropped and never become lastVerstoss.
 				if(!"".equals(v.getCategory())) {
-					mAlleVerstoesse.add(v);
+					alleVerstoesse.add(v);
 					// A category is listed only when it differs from the previous kept entry, so a
 					// category that comes back after another one is listed again.
 					if(!v.getCategory().equals(lastVerstoss.getCategory())) 
@@ -274,22 +284,23 @@ public class KatalogNeu extends Activity {
 					lastVerstoss = v;
 				}
 			}
+			csvReader.close();
 			
 			// Entfernen der Verstöße, die nur als Überschrift dienen
-			for(int i = 0; i < mAlleVerstoesse.size(); i++) {
-				Verstoss v = mAlleVerstoesse.get(i);
+			for(int i = 0; i < alleVerstoesse.size(); i++) {
+				Verstoss v = alleVerstoesse.get(i);
 				if(v.getAmount() == 0  && 
 			       "".equals(v.getPoints())  && 
 			       v.getMonths() == 0) {
-					mAlleVerstoesse.remove(i);
+					alleVerstoesse.remove(i);
 					// Steps back after a removal so the element that moved into slot i is checked
 					// too.
 					i--;
 				}
 			}
 			
-			// Both fields now point to the same list instance.
-			mTempVerstoesse = mAlleVerstoesse;
+			// The UI thread makes this list both the shown and the searched one.
+			mTempVerstoesse = alleVerstoesse;
 
 		} catch (IOException e) {
 			e.printStackTrace();

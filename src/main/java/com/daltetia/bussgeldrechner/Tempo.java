@@ -597,14 +597,14 @@ public class Tempo extends Activity implements CompoundButton.OnCheckedChangeLis
 	
 	//Set colors of the result text views
 	private void setColors(Boolean probeZeit){
-		if(mFahrverbotValue.getText().toString() != "nein"){
+		if(!"nein".equals(mFahrverbotValue.getText().toString())){
 			mFahrverbotValue.setTextColor(getResources().getColor(R.color.red));
 		}
 		else{
 			mFahrverbotValue.setTextColor(getResources().getColor(R.color.white));
 		}
 		
-		if(mPunkteValue.getText().toString() != "keine"){
+		if(!"keine".equals(mPunkteValue.getText().toString())){
 			mPunkteValue.setTextColor(getResources().getColor(R.color.orange));
 			// The probation icon becomes active only when points are shown and probation is
 			// checked. In every other case it is reset to the inactive image.

@@ -92,7 +92,8 @@ public class Verstoss {
     }
 
     /**
-     * Returns one heading entry per filled level, with the deepest one replaced by the full entry.
+     * Returns one heading entry per level that the row fills itself, with the deepest one replaced
+     * by the full entry.
      * Returns an empty list when both categories are empty.
      */
     public static ArrayList<Verstoss> readLine (String[] arrayReading, Verstoss lastVerstoss) {
@@ -103,8 +104,9 @@ public class Verstoss {
 
             Verstoss verstoss = new Verstoss(arrayReading, lastVerstoss);
 
-            // One heading entry per filled hierarchy level
-            if (!verstoss.getCategory().equals("")) {
+            // One heading entry per hierarchy level filled in this row; inherited levels were
+            // headed by an earlier row
+            if (!"".equals(arrayReading[5])) {
 
                 Verstoss verstoss1 = new Verstoss();
 
@@ -112,7 +114,7 @@ public class Verstoss {
 
                 list.add(verstoss1);
             }
-            if (!verstoss.getMainSubject().equals("")) {
+            if (!"".equals(arrayReading[6])) {
 
                 Verstoss verstoss1 = new Verstoss();
 
@@ -121,7 +123,7 @@ public class Verstoss {
                 list.add(verstoss1);
 
             }
-            if (!verstoss.getSubPoint().equals("")) {
+            if (!"".equals(arrayReading[7])) {
 
                 Verstoss verstoss1 = new Verstoss();
 
@@ -130,7 +132,7 @@ public class Verstoss {
                 list.add(verstoss1);
            }
 
-            if (!verstoss.getSubsubPoint().equals("")) {
+            if (!"".equals(arrayReading[8])) {
 
                 Verstoss verstoss1 = new Verstoss();
 
@@ -151,8 +153,8 @@ public class Verstoss {
                 list.add(verstoss);
             }
 
-            // Headings get their level from their own field before the gaps are filled from
-            // lastVerstoss. The sub-sub point is never inherited.
+            // Headings get their level from their own field before the levels above it are filled
+            // from this row's entry. The sub-sub point is never inherited.
             for (int i = 0; i < list.size(); i++) {
 
 
@@ -167,13 +169,13 @@ public class Verstoss {
 
 
                 if ("".equals(list.get(i).getCategory())) {
-                    list.get(i).setCategory(lastVerstoss.getCategory());
+                    list.get(i).setCategory(verstoss.getCategory());
                 }
-                if ("".equals(list.get(i).getMainSubject())) {
-                    list.get(i).setMainSubject(lastVerstoss.getMainSubject());
+                if ("".equals(list.get(i).getMainSubject()) && list.get(i).getLevel() > 1) {
+                    list.get(i).setMainSubject(verstoss.getMainSubject());
                 }
-                if ("".equals(list.get(i).getSubPoint())) {
-                    list.get(i).setSubPoint(lastVerstoss.getSubPoint());
+                if ("".equals(list.get(i).getSubPoint()) && list.get(i).getLevel() > 2) {
+                    list.get(i).setSubPoint(verstoss.getSubPoint());
                 }
             }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 
 import org.junit.Before;
@@ -73,6 +74,16 @@ public class AbstandTest {
 		assertEquals("2/10", text(abstand, R.id.TextView_tachoAnteil_value));
 		assertFines("25 Euro", "30 Euro", "35 Euro");
 		assertResult(abstand, "25 Euro", "keine", "nein");
+	}
+
+	@Test
+	public void aLonePointTypedInEitherFieldCountsAsZero() {
+		drive(120, 15);
+		((EditText) abstand.findViewById(R.id.EditText_tempoAnzeigeValue)).setText(".");
+		assertEquals("0", text(abstand, R.id.seekbarvalue_tempo));
+		((EditText) abstand.findViewById(R.id.EditText_abstandAnzeigeValue)).setText(".");
+		assertEquals("0", text(abstand, R.id.seekbarvalue_abstand));
+		assertResult(abstand, "0 Euro", "keine", "nein");
 	}
 
 	@Test

@@ -68,6 +68,7 @@ public class AlkoholTest {
 		assertOffence(false);
 		band(1);
 		assertOffence(true);
+		assertTrue(text(alkohol, R.id.TextView_verwarnungsGeldStraftat).contains("3 Punkte"));
 		band(2);
 		assertOffence(true);
 		assertTrue(text(alkohol, R.id.TextView_verwarnungsGeldStraftat).startsWith("Wird als Straftat geahndet"));

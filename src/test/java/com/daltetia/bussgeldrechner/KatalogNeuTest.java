@@ -14,6 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +85,19 @@ public class KatalogNeuTest {
 	}
 
 	@Test
+	public void searchTypedWhileLoadingIsRunAgainOnTheLoadedList() throws InterruptedException {
+		KatalogNeu early;
+		// The loader waits for the asset lock, so the search runs before the list is loaded.
+		synchronized (RuntimeEnvironment.getApplication().getAssets()) {
+			early = App.openTab("Katalog", KatalogNeu.class);
+			early.editSearch.setText("gurtpflicht");
+		}
+		settle(early);
+		settle(early);
+		assertEquals(3, early.mVerstoesse.size());
+	}
+
+	@Test
 	public void searchMatchesAnyTextFieldIgnoringCase() throws InterruptedException {
 		search("GURTPFLICHT");
 		assertEquals(3, results.getAdapter().getCount());
@@ -138,6 +153,28 @@ public class KatalogNeuTest {
 		keyboard.showSoftInput(katalog.editSearch, 0);
 		shadowOf(results).performItemClick(0);
 		assertFalse(shadowOf(keyboard).isSoftInputVisible());
+	}
+
+	@Test
+	public void readLineHeadsOnlyTheLevelsARowFillsAndKeepsToItsCategory() {
+		Verstoss last = new Verstoss(row("A", "M", "S", "Z1"), new Verstoss());
+		List<Verstoss> deeper = Verstoss.readLine(row("", "", "", "Z2"), last);
+		assertEquals(1, deeper.size());
+		assertEquals("3 A/M/S/Z2", describe(deeper.get(0)));
+
+		List<Verstoss> next = Verstoss.readLine(row("B", "N", "T", ""), last);
+		assertEquals(3, next.size());
+		assertEquals("0 B///", describe(next.get(0)));
+		assertEquals("1 B/N//", describe(next.get(1)));
+		assertEquals("2 B/N/T/", describe(next.get(2)));
+	}
+
+	private static String[] row(String category, String main, String sub, String subsub) {
+		return new String[] {"", "", "", "", "", category, main, sub, subsub, "10", "", "", "", ""};
+	}
+
+	private static String describe(Verstoss v) {
+		return v.getLevel() + " " + v.getCategory() + "/" + v.getMainSubject() + "/" + v.getSubPoint() + "/" + v.getSubsubPoint();
 	}
 
 	@Test
