@@ -47,8 +47,6 @@ public class Verstoss {
      */
     public Verstoss(String[] arrayReading, Verstoss lastVerstoss) {
 
-        ArrayList<Verstoss> list = new ArrayList<>();
-
         if (!"".equals(lastVerstoss.getCategory()) || !"".equals(arrayReading[5])) {
             this.category = arrayReading[5];
             this.mainSubject = arrayReading[6];
