@@ -23,7 +23,7 @@ public class Abstand extends Activity implements View.OnClickListener, SeekBar.O
 
 	private TextView mTachoAnteilLabelRight, mFahrverbotValue, mPunkteValue, mVerwarnungsGeldValue, mTachoAnteilValue, mSachbeschaedigungValue, mGefaehrdungValue;
 	private TextView mTempoAnzeigeLabel, mAbstandAnzeigeLabel;
-	private SeekBar mTempoAnzeigeValue, mAbstandAnzeigeValue;
+	private SeekBar mTempoAnzeige_SeekBar, mAbstandAnzeige_SeekBar;
 	private TableRow mGefaehrdung, mSachbeschaedigung;
 	private CheckBox mProbeZeit_CheckBox;
 	private ImageView mProbeZeit_ImageView;
@@ -42,11 +42,11 @@ public class Abstand extends Activity implements View.OnClickListener, SeekBar.O
 	    mAdView.loadAd(adRequest);
 		
 		
-		mTempoAnzeigeValue = (SeekBar) findViewById(R.id.seekbar_tempo);
-		mTempoAnzeigeValue.setOnSeekBarChangeListener(this);
+		mTempoAnzeige_SeekBar = (SeekBar) findViewById(R.id.seekbar_tempo);
+		mTempoAnzeige_SeekBar.setOnSeekBarChangeListener(this);
 		
-		mAbstandAnzeigeValue = (SeekBar) findViewById(R.id.seekbar_abstand);
-		mAbstandAnzeigeValue.setOnSeekBarChangeListener(this);
+		mAbstandAnzeige_SeekBar = (SeekBar) findViewById(R.id.seekbar_abstand);
+		mAbstandAnzeige_SeekBar.setOnSeekBarChangeListener(this);
 		
 		mTempoAnzeigeLabel = (TextView) findViewById(R.id.seekbarvalue_tempo); 
 		mAbstandAnzeigeLabel = (TextView) findViewById(R.id.seekbarvalue_abstand);
@@ -149,12 +149,12 @@ public class Abstand extends Activity implements View.OnClickListener, SeekBar.O
 			mTempoAnzeigeLabel.setText(String.valueOf(progress));
 			// The other value comes from the slider's progress, not its label, so it is
 			// whole-numbered.
-			berechneRegelsatz( mAbstandAnzeigeValue.getProgress(), progress, mProbeZeit_CheckBox.isChecked());
+			berechneRegelsatz( mAbstandAnzeige_SeekBar.getProgress(), progress, mProbeZeit_CheckBox.isChecked());
 			break;
 			
 		case R.id.seekbar_abstand:
 			mAbstandAnzeigeLabel.setText(String.valueOf(progress));
-			berechneRegelsatz( progress, mTempoAnzeigeValue.getProgress(), mProbeZeit_CheckBox.isChecked());
+			berechneRegelsatz( progress, mTempoAnzeige_SeekBar.getProgress(), mProbeZeit_CheckBox.isChecked());
 			break;
 		}	
 	}
@@ -195,8 +195,8 @@ public class Abstand extends Activity implements View.OnClickListener, SeekBar.O
 	 * zero.
 	 */
 	protected void setAlternativeInput () {
-		mTempoAnzeigeValue.setVisibility(View.GONE);
-		mAbstandAnzeigeValue.setVisibility(View.GONE);
+		mTempoAnzeige_SeekBar.setVisibility(View.GONE);
+		mAbstandAnzeige_SeekBar.setVisibility(View.GONE);
 		
 		mTempoAnzeigeValueAlternative.setVisibility(View.VISIBLE);
 		mAbstandAnzeigeValueAlternative.setVisibility(View.VISIBLE);
@@ -219,11 +219,11 @@ public class Abstand extends Activity implements View.OnClickListener, SeekBar.O
 		mTempoAnzeigeValueAlternative.setVisibility(View.GONE);
 		mAbstandAnzeigeValueAlternative.setVisibility(View.GONE);
 		
-		mTempoAnzeigeValue.setVisibility(View.VISIBLE);
-		mAbstandAnzeigeValue.setVisibility(View.VISIBLE);
+		mTempoAnzeige_SeekBar.setVisibility(View.VISIBLE);
+		mAbstandAnzeige_SeekBar.setVisibility(View.VISIBLE);
 		
-		mTempoAnzeigeValue.setProgress(0);
-		mAbstandAnzeigeValue.setProgress(0);
+		mTempoAnzeige_SeekBar.setProgress(0);
+		mAbstandAnzeige_SeekBar.setProgress(0);
 		
 		mTempoAnzeigeLabel.setText("0");
 		mAbstandAnzeigeLabel.setText("0");
