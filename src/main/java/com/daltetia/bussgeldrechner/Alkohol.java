@@ -257,13 +257,13 @@ public class Alkohol extends Activity implements SeekBar.OnSeekBarChangeListener
 
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
 	}
 
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Uses the id delivered by the callback, which already reflects the new selection.
 		berechneRegelsatz(mPromilleWertSeekBar.getProgress(), id, mFahrunsicherheit.isChecked());
@@ -272,7 +272,7 @@ public class Alkohol extends Activity implements SeekBar.OnSeekBarChangeListener
 
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		
 	}
 

@@ -98,13 +98,13 @@ public class Tempo extends Activity implements CompoundButton.OnCheckedChangeLis
 		//Recalculate when the vehicle type changes
 		mFahrzeugTyp_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-		    public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		       // The speed is read back from the label, not the slider, because the label also
 		       // holds the typed value while the alternative input field is in use.
 		       berechneRegelsatz(mOrtschaftCheck.isChecked(), mProbeZeit_CheckBox.isChecked(), Integer.parseInt(mTempoAnzeigeLabel.getText().toString()), mFahrzeugTyp_Spinner.getSelectedItemId());
 		    }
 
-		    public void onNothingSelected(AdapterView<?> arg0) {
+		    public void onNothingSelected(AdapterView<?> parent) {
 		    	//nothing to do
 		    }
 		});
